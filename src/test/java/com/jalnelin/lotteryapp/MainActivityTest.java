@@ -23,12 +23,7 @@ public class MainActivityTest {
         R.style.Theme_App_SplashScreen,
         app.getPackageManager().getActivityInfo(launch.getComponent(), 0).theme);
 
-    Activity activity =
-        Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class),
-                launch)
-            .setup()
-            .get();
+    Activity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
     assertEquals(R.style.AppTheme, activity.getThemeResId());
     TypedValue primary = new TypedValue();
     activity.getTheme().resolveAttribute(android.R.attr.colorPrimary, primary, true);
